@@ -22,6 +22,36 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     Context c;
 
+    static final String DATABASE_NAME = "tamilproverb.db";
+    static final int DATABASE_VERSION = 1;
+
+    public DatabaseHelper(Context context)
+    {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        c = context;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE categories (_id INTEGER PRIMARY KEY, category TEXT)");
+        db.execSQL("CREATE TABLE proverbs (_id INTEGER PRIMARY KEY, catgid INTEGER, title TEXT, fav TEXT, saivam TEXT)");
+
+        String[] categories = {"கல்வி", "நட்பு", "உழைப்பு"};
+        String[][] proverbs = {
+                {"இளமையில் கல்", "கற்றது கைம்மண் அளவு, கல்லாதது உலகளவு", "ஐந்தில் வளையாதது ஐம்பதில் வளையுமா?"},
+                {"கூடி வாழ்ந்தால் கோடி நன்மை", "ஒற்றுமையே பலம்", "பழகப் பழகப் பாலும் புளிக்கும்"},
+                {"சிறு துளி பெரு வெள்ளம்", "முயற்சி திருவினையாக்கும்", "உழைப்பே உயர்வு"}};
+
+        // Category ids are 1 to 3; saivam is "yes" on the first two proverbs of each.
+        for (int i = 0; i < categories.length; i++) {
+            db.execSQL("INSERT INTO categories (_id, category) VALUES (?, ?)", new Object[]{i + 1, categories[i]});
+            for (int j = 0; j < proverbs[i].length; j++) {
+                db.execSQL("INSERT INTO proverbs (catgid, title, fav, saivam) VALUES (?, ?, ?, ?)",
+                        new Object[]{i + 1, proverbs[i][j], "", j < 2 ? "yes" : ""});
+            }
+        }
+    }
+
 
     public List<Categories> GetCategories()
     {
