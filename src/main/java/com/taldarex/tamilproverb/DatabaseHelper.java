@@ -74,7 +74,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             array.add(currentProduct);
         }
 
-        // The cursor is not closed here; only the database is.
+        cursor.close();
         db1.close();
         return array;
     }
@@ -119,6 +119,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             array.add(currentStory);
         }
 
+        cursor.close();
         db1.close();
         return array;
     }
@@ -159,6 +160,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             array.add(currentStory);
         }
 
+        cursor.close();
         db1.close();
         return array;
     }
