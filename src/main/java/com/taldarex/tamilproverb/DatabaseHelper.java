@@ -64,14 +64,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         while (cursor.moveToNext())
         {
-            String uname = cursor.getString(cursor.getColumnIndex("category"));
+            String catgName = cursor.getString(cursor.getColumnIndex("category"));
             int catgid = cursor.getInt(cursor.getColumnIndex("_id"));
 
-            Categories currentProduct = new Categories();
-            currentProduct.setCatgName(uname);
-            currentProduct.setCatgID(catgid);
+            Categories currentCategory = new Categories();
+            currentCategory.setCatgName(catgName);
+            currentCategory.setCatgID(catgid);
 
-            array.add(currentProduct);
+            array.add(currentCategory);
         }
 
         cursor.close();
