@@ -32,7 +32,7 @@ public class DatabaseHelperTest {
 
         assertEquals(3, helper.GetCategories().size());
         assertEquals(9, helper.GetStories(0).size());
-        assertTrue(helper.GetStories(10001).isEmpty());
+        assertTrue(helper.GetStories(helper.favCatgID).isEmpty());
     }
 
     @Test
@@ -54,7 +54,7 @@ public class DatabaseHelperTest {
         assertEquals("கூடி வாழ்ந்தால் கோடி நன்மை", second.get(0).getTitle());
 
         helper.AddFav(4);
-        List<Proverbs> favourites = helper.GetStories(10001);
+        List<Proverbs> favourites = helper.GetStories(helper.favCatgID);
         assertEquals(1, favourites.size());
         assertEquals(4, favourites.get(0).getStoryID());
     }
@@ -69,7 +69,7 @@ public class DatabaseHelperTest {
         assertTrue(helper.GetStories(0, "yes").isEmpty());
 
         helper.AddFav(9);
-        List<Proverbs> favourites = helper.GetStories(10001, "yes");
+        List<Proverbs> favourites = helper.GetStories(helper.favCatgID, "yes");
         assertEquals(1, favourites.size());
         assertEquals(9, favourites.get(0).getStoryID());
     }
